@@ -146,12 +146,15 @@ final float deltaR = 1.0f*PI/200.0f;
 float angoloR =       0.0f;
 float WIDTH2,HEIGHT2;
 //------------------------------------------------------------------------------
+public void settings()
+{
+  size(500 , 500, P3D);
+}
 public void setup()
 {
-  size(500 , 500, "processing.core.PGraphics3D");
   smooth();
   stroke(TRATTO);
-  strokeWeight(dimTRATTO);
+  strokeWeight(dimTRATTO/DIM);
   WIDTH2=width/2; HEIGHT2=height/2;
   //creare i vertici, adiacenze ecc. 1 volta sola
   creaVertici();
