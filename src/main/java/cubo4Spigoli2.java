@@ -9,9 +9,6 @@ public class cubo4Spigoli2 extends PApplet
 final int numDIM = 4;
 //2 elevato a numDIM
 final int numVertici = 16;
-/**
- * Cubo is sized with the literal 32, so it must stay equal to this value.
- */
 final int numSpigoli = 32;
 
 //i vertici del cubo in 4D:
@@ -26,7 +23,7 @@ boolean[][] adiacenze = new boolean[numVertici][numVertici];
 Linea[] spigoli = new Linea[numSpigoli];
 //il cubo che verrà visualizzato in 3D
 //32 spigoli = 32 elementi
-Linea[] cubo = new Linea[32];
+Linea[] cubo = new Linea[numSpigoli];
 
 //------------------------------------------------------------------------------
 
