@@ -133,7 +133,7 @@ public void mousePressed(){if (keyPressed)creaCubo0(); else creaCubo();}
 final int     CHIARO = 255;
 final int      SCURO =   0;
 final int      TRASP = 127;
-final int      TRATTO= color(0,0,SCURO+CHIARO,TRASP);
+final int      TRATTO= color(SCURO,SCURO,CHIARO,TRASP);
 final int      SFONDO=color(CHIARO);
 //------------------------------------------------------------------------------
 final float DIM = 80.0f;
